@@ -167,7 +167,7 @@ public class Review extends Activity implements OnInitListener{
 							String tempThail=new String(syn[l].getName().toLowerCase());
 							String tempEngl=new String(syn[l].getType().toLowerCase());
 							String tempEngj=new String(syn[j].getType().toLowerCase());
-							if (tempThaij.compareTo(tempThail)>0){
+							if (tempEngj.compareTo(tempEngl)>0){
 								syn[j]= new WordRec(tempThail, tempEngl);
 								syn[l]= new WordRec(tempThaij, tempEngj); 
 							}
@@ -211,7 +211,7 @@ public class Review extends Activity implements OnInitListener{
 							String tempThail=new String(syn[l].getName().toLowerCase());
 							String tempEngl=new String(syn[l].getType().toLowerCase());
 							String tempEngj=new String(syn[j].getType().toLowerCase());
-							if (tempThaij.compareTo(tempThail)>0){
+							if (tempEngj.compareTo(tempEngl)>0){
 								syn[j]= new WordRec(tempThail, tempEngl);
 								syn[l]= new WordRec(tempThaij, tempEngj);
 							}
