@@ -30,7 +30,6 @@ public class Menu extends Activity {
 	public static int numrev=1;
 	/** Language codes of Catalan and Swedish for TextToSpeech. */
 	public static String tts1="ca", tts2="sv";
-	static boolean loaded=false;
 
 	/** The pairs of the last search, in the order they are listed. */
 	ArrayList<WordRec> found = new ArrayList<WordRec>();
@@ -45,8 +44,8 @@ public class Menu extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.menu);
 
-		if (!loaded){
-			loaded=true;
+		// the word list and the phrase table are loaded once, not again when the screen is re-created
+		if (num==0){
 			OtherRecords.check();
 			OtherRecords1.check();
 			OtherRecords2.check();
