@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.widget.ListAdapter;
-import android.widget.ListView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,9 +43,9 @@ final class Launcher {
 	}
 
 	/** The rows that a list shows, as text. */
-	static List<String> rows(ListView list) {
+	static List<String> rows(AdapterView<?> list) {
 		List<String> rows = new ArrayList<String>();
-		ListAdapter adapter = list.getAdapter();
+		Adapter adapter = list.getAdapter();
 		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
 			rows.add(adapter.getItem(i).toString());
 		}

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -23,6 +22,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,9 +108,9 @@ public class StartApp {
 		if (view instanceof TextView) {
 			System.out.println("  " + name + ": " + ((TextView) view).getText());
 		} else if (view instanceof AdapterView) {
-			Adapter rows = ((AdapterView<?>) view).getAdapter();
-			for (int i = 0; rows != null && i < rows.getCount(); i++) {
-				System.out.println("  " + name + "[" + i + "] " + rows.getItem(i));
+			List<String> rows = Launcher.rows((AdapterView<?>) view);
+			for (int i = 0; i < rows.size(); i++) {
+				System.out.println("  " + name + "[" + i + "] " + rows.get(i));
 			}
 		} else if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
