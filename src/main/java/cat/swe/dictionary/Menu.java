@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The launcher. Loads the word list and the phrase table once, looks up a Catalan word and keeps
@@ -94,6 +95,9 @@ public class Menu extends Activity {
 		list.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				if (numrev>=revRec.length){
+					revRec = Arrays.copyOf(revRec, revRec.length*2);
+				}
 				revRec[numrev]= found.get(arg2);
 				numrev++;
 			}

@@ -69,6 +69,17 @@ public class HistoryTest {
 	}
 
 	@Test
+	public void historyKeepsPairsPastItsFirstThousandTaps() {
+		search("casa");
+		for (int tap = 1; tap <= 1000; tap++) {
+			shadowOf((ListView) menu.findViewById(R.id.list)).performItemClick(4);
+		}
+
+		assertEquals(1001, Menu.numrev);
+		assertEquals("hus", Menu.revRec[1000].getType());
+	}
+
+	@Test
 	public void typedWordIsTrimmedAndLowerCasedWhileEmptyOrUnknownListsNothing() {
 		assertEquals(7, search("  Casa ").size());
 		assertEquals(0, search("").size());
