@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -177,11 +178,15 @@ public class HistoryTest {
 	}
 
 	@Test
-	public void quitClosesReview() {
-		Review review = openReview();
+	public void quitClosesReviewAndItsSpeechEngine() {
+		menu.findViewById(R.id.history).performClick();
+		ActivityController<Review> controller = Launcher.follow(menu, Review.class);
+		Review review = controller.get();
 
 		review.quit.performClick();
 
 		assertTrue(review.isFinishing());
+		controller.pause().stop().destroy();
+		assertTrue(speech().isShutdown());
 	}
 }
