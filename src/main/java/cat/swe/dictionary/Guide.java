@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class Guide extends Activity {
 	ListView list;
 
-	/** The phrases in the order they were passed: name is the Catalan, type the Swedish, add the category. */
+	/** The phrases in the order they were passed: name is the Catalan, type the Swedish. */
 	public static TravelRec[] travelRec = new TravelRec[100];
 	public static int numtravel=0;
 
@@ -34,8 +34,8 @@ public class Guide extends Activity {
 		ArrayList<String> arrayList = new ArrayList<String>();
 		String category = null;
 		for(int j=0;j<numtravel;j++){
-			if (!travelRec[j].getAdd().equals(category)){
-				category = travelRec[j].getAdd();
+			if (!travelRec[j].getCategory().equals(category)){
+				category = travelRec[j].getCategory();
 				arrayList.add(category);
 			}
 			arrayList.add(travelRec[j].getName());
