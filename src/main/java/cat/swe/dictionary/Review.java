@@ -163,13 +163,13 @@ public class Review extends Activity implements OnInitListener{
 					int j,l;
 					for (j=1;j<synRec+1;j++){
 						for (l=j+1;l<synRec+1;l++){
-							String tempThaij=new String(syn[j].getName().toLowerCase());
-							String tempThail=new String(syn[l].getName().toLowerCase());
-							String tempEngl=new String(syn[l].getType().toLowerCase());
-							String tempEngj=new String(syn[j].getType().toLowerCase());
-							if (tempEngj.compareTo(tempEngl)>0){
-								syn[j]= new WordRec(tempThail, tempEngl);
-								syn[l]= new WordRec(tempThaij, tempEngj); 
+							String tempNamej=new String(syn[j].getName().toLowerCase());
+							String tempNamel=new String(syn[l].getName().toLowerCase());
+							String tempTypel=new String(syn[l].getType().toLowerCase());
+							String tempTypej=new String(syn[j].getType().toLowerCase());
+							if (tempTypej.compareTo(tempTypel)>0){
+								syn[j]= new WordRec(tempNamel, tempTypel);
+								syn[l]= new WordRec(tempNamej, tempTypej); 
 							}
 						}
 					}
@@ -207,13 +207,13 @@ public class Review extends Activity implements OnInitListener{
 					int j,l;
 					for (j=1;j<synRec+1;j++){
 						for (l=j+1;l<synRec+1;l++){
-							String tempThaij=new String(syn[j].getName().toLowerCase());
-							String tempThail=new String(syn[l].getName().toLowerCase());
-							String tempEngl=new String(syn[l].getType().toLowerCase());
-							String tempEngj=new String(syn[j].getType().toLowerCase());
-							if (tempEngj.compareTo(tempEngl)>0){
-								syn[j]= new WordRec(tempThail, tempEngl);
-								syn[l]= new WordRec(tempThaij, tempEngj);
+							String tempNamej=new String(syn[j].getName().toLowerCase());
+							String tempNamel=new String(syn[l].getName().toLowerCase());
+							String tempTypel=new String(syn[l].getType().toLowerCase());
+							String tempTypej=new String(syn[j].getType().toLowerCase());
+							if (tempTypej.compareTo(tempTypel)>0){
+								syn[j]= new WordRec(tempNamel, tempTypel);
+								syn[l]= new WordRec(tempNamej, tempTypej);
 							}
 						}
 					}
@@ -252,20 +252,20 @@ public class Review extends Activity implements OnInitListener{
 	/**
 	 * Matches t against the first field and keeps the pair in its stored order.
 	 */
-	private static void checkRecords2(String english, String thai, String t) {
-		if (t.equals(english)){
+	private static void checkRecords2(String catalan, String swedish, String t) {
+		if (t.equals(catalan)){
 			synRec++;
-			syn[synRec]= new WordRec(english, thai);
+			syn[synRec]= new WordRec(catalan, swedish);
 		}
 	}
 	/**
 	 * Matches t against the second field and stores the pair reversed, so getType yields the first
 	 * field.
 	 */
-	private static void checkRecords3(String english, String thai, String t) {
-		if (t.equals(thai)){
+	private static void checkRecords3(String catalan, String swedish, String t) {
+		if (t.equals(swedish)){
 			synRec++;
-			syn[synRec]= new WordRec(thai, english);
+			syn[synRec]= new WordRec(swedish, catalan);
 		}
 	}
 
