@@ -82,7 +82,7 @@ public class Menu extends Activity {
 				ArrayList<String> arrayList = new ArrayList<String>();
 				for(int i=0;i<num;i++){
 					dicRec[i].getAll();
-					if (t.equals(WordRec.str)){
+					if (t.equals(WordRec.lowerName)){
 						found.add(dicRec[i]);
 						arrayList.add(dicRec[i].getType());
 					}

@@ -155,10 +155,10 @@ public class Review extends Activity implements OnInitListener{
 					// Reset so that the first match lands in syn[1].
 					synRec = 0;
 					for(i=0;i<Menu.num;i++){
-						// getAll fills WordRec.str and str1, which checkRecords2 reads straight
-						// away.
+						// getAll fills WordRec.lowerName and lowerType, which checkRecords2 reads
+						// straight away.
 						Menu.dicRec[i].getAll();
-						checkRecords2(WordRec.str, WordRec.str1, t);
+						checkRecords2(WordRec.lowerName, WordRec.lowerType, t);
 					}
 					int j,l;
 					for (j=1;j<synRec+1;j++){
@@ -202,7 +202,7 @@ public class Review extends Activity implements OnInitListener{
 					synRec = 0;
 					for(i=0;i<Menu.num;i++){
 						Menu.dicRec[i].getAll();
-					 	checkRecords3(WordRec.str, WordRec.str1, t);
+					 	checkRecords3(WordRec.lowerName, WordRec.lowerType, t);
 					}
 					int j,l;
 					for (j=1;j<synRec+1;j++){

@@ -5,8 +5,8 @@ public class WordRec {
 	private String type;
 	
 	// lowercased copies of the last record passed to getAll()
-	public static String str;
-	public static String str1;
+	public static String lowerName;
+	public static String lowerType;
 	
 	public void setWordRec(String name, String type){
 		this.name=name;
@@ -25,11 +25,12 @@ public class WordRec {
 		return type;
 	}
 	/**
-	 * Overwrites the shared str and str1, so callers must read them before the next getAll call.
+	 * Overwrites the shared lowerName and lowerType, so callers must read them before the next
+	 * getAll call.
 	 */
 	public void getAll(){
-		str=name.toLowerCase();
-		str1=type.toLowerCase();
+		lowerName=name.toLowerCase();
+		lowerType=type.toLowerCase();
 	}
 	
 	
