@@ -65,8 +65,8 @@ public class Review extends Activity implements OnInitListener{
 		// history entries alternate: name at even positions, indented type at odd positions
 		String[] arrayList = new String[(Menu.numrev-1)*2]; 
 		for(int j=1;j<Menu.numrev;j++){
-			arrayList[j*2-2]= (String) Menu.revRec[j].getName().toLowerCase();
-			arrayList[j*2-1]= (String) "   "+Menu.revRec[j].getType();
+			arrayList[j*2-2]= Menu.revRec[j].getName().toLowerCase();
+			arrayList[j*2-1]= "   "+Menu.revRec[j].getType();
 		}
 
 		ArrayAdapter<String> adapter=new ArrayAdapter<String>(getApplicationContext(),      
@@ -106,8 +106,8 @@ public class Review extends Activity implements OnInitListener{
 						String[] arrayList = new String[(Menu.numrev-1)*2]; 
 						for(int j=1;j<Menu.numrev;j++){
 
-							arrayList[j*2-2]= (String) Menu.revRec[j].getName().toLowerCase();
-							arrayList[j*2-1]= (String) "   "+Menu.revRec[j].getType();
+							arrayList[j*2-2]= Menu.revRec[j].getName().toLowerCase();
+							arrayList[j*2-1]= "   "+Menu.revRec[j].getType();
 						}
 
 						ArrayAdapter<String> adapter=new ArrayAdapter<String>(getApplicationContext(),      
@@ -127,9 +127,9 @@ public class Review extends Activity implements OnInitListener{
 			public void onItemClick(AdapterView<?> arg0, View arg1, final int arg2, long arg3) {
 				list2.setVisibility(android.view.View.VISIBLE);
 				selected = arg2;
-				// selected/2 is integer division, so rint changes nothing. For example, row 5
-				// gives 2 and pairStart 4, which marks an odd row that uses tts2.
-				pairStart = (int)Math.rint(selected/2);
+				// selected/2 is integer division. For example, row 5 gives 2 and pairStart 4, which
+				// marks an odd row that uses tts2.
+				pairStart = selected/2;
 				pairStart = 2*pairStart;
 				if (pairStart==selected){
 					// Even rows hold names and are spoken with Menu.tts1. Odd rows hold indented
@@ -141,16 +141,16 @@ public class Review extends Activity implements OnInitListener{
 					Locale loc = new Locale(Menu.tts2, "", "");
 			    	tts.setLanguage(loc);
 				}
-				String s = (String) list.getItemAtPosition(arg2).toString();
+				String s = list.getItemAtPosition(arg2).toString();
 				// QUEUE_FLUSH drops any phrase that is still being spoken.
 				tts.speak(s,TextToSpeech.QUEUE_FLUSH, null);
 				selected = arg2;
 				// pairStart now holds half the index, not the pair start, so the test below
 				// doubles it.
-				pairStart = (int)Math.rint(selected/2);
+				pairStart = selected/2;
 
 				if (selected==2*pairStart){
-					String t = (String) list.getItemAtPosition(arg2).toString();
+					String t = list.getItemAtPosition(arg2).toString();
 					int i;
 					// Reset so that the first match lands in syn[1].
 					synRec = 0;
@@ -163,10 +163,10 @@ public class Review extends Activity implements OnInitListener{
 					int j,l;
 					for (j=1;j<synRec+1;j++){
 						for (l=j+1;l<synRec+1;l++){
-							String tempNamej=new String(syn[j].getName().toLowerCase());
-							String tempNamel=new String(syn[l].getName().toLowerCase());
-							String tempTypel=new String(syn[l].getType().toLowerCase());
-							String tempTypej=new String(syn[j].getType().toLowerCase());
+							String tempNamej=syn[j].getName().toLowerCase();
+							String tempNamel=syn[l].getName().toLowerCase();
+							String tempTypel=syn[l].getType().toLowerCase();
+							String tempTypej=syn[j].getType().toLowerCase();
 							if (tempTypej.compareTo(tempTypel)>0){
 								syn[j]= new WordRec(tempNamel, tempTypel);
 								syn[l]= new WordRec(tempNamej, tempTypej); 
@@ -176,7 +176,7 @@ public class Review extends Activity implements OnInitListener{
 					String[] arrayList = new String[synRec]; 
 					for(j=1;j<synRec+1;j++){
 						// Shows the other side of each match, since getType holds the translation.
-						arrayList[j-1]= (String) syn[j].getType().toLowerCase();
+						arrayList[j-1]= syn[j].getType().toLowerCase();
 					}
 
 					ArrayAdapter<String> adapter2=new ArrayAdapter<String>(getApplicationContext(),      
@@ -194,7 +194,7 @@ public class Review extends Activity implements OnInitListener{
 					list2.setAdapter(adapter2);
 				}
 				else {
-					String t = (String) list.getItemAtPosition(arg2).toString();
+					String t = list.getItemAtPosition(arg2).toString();
 					// Drops the three-space indent added when the list was built.
 					t=t.trim();
 
@@ -207,10 +207,10 @@ public class Review extends Activity implements OnInitListener{
 					int j,l;
 					for (j=1;j<synRec+1;j++){
 						for (l=j+1;l<synRec+1;l++){
-							String tempNamej=new String(syn[j].getName().toLowerCase());
-							String tempNamel=new String(syn[l].getName().toLowerCase());
-							String tempTypel=new String(syn[l].getType().toLowerCase());
-							String tempTypej=new String(syn[j].getType().toLowerCase());
+							String tempNamej=syn[j].getName().toLowerCase();
+							String tempNamel=syn[l].getName().toLowerCase();
+							String tempTypel=syn[l].getType().toLowerCase();
+							String tempTypej=syn[j].getType().toLowerCase();
 							if (tempTypej.compareTo(tempTypel)>0){
 								syn[j]= new WordRec(tempNamel, tempTypel);
 								syn[l]= new WordRec(tempNamej, tempTypej);
@@ -219,7 +219,7 @@ public class Review extends Activity implements OnInitListener{
 					}
 					String[] arrayList = new String[synRec]; 
 					for(j=1;j<synRec+1;j++){
-						arrayList[j-1]= (String) syn[j].getType().toLowerCase();
+						arrayList[j-1]= syn[j].getType().toLowerCase();
 					}
 
 					ArrayAdapter<String> adapter2=new ArrayAdapter<String>(getApplicationContext(),      
