@@ -13,7 +13,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The phrase guide (J3), opened from the launcher's guide button. */
+/** The phrase guide, opened from the launcher's guide button. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 	private static final List<String> CATEGORIES = Arrays.asList("General", "Eating Out", "Help", "Travel", "Shopping");

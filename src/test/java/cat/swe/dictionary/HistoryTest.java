@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Looking a word up in Menu (J2) and the history screen Review (J4 to J9), started from the launcher. */
+/** Looking a word up in Menu and the history screen Review, started from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 	private Menu menu;
