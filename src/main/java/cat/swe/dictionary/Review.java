@@ -155,10 +155,10 @@ public class Review extends Activity implements OnInitListener{
 					// Reset so that the first match lands in syn[1].
 					synRec = 0;
 					for(i=0;i<Menu.num;i++){
-						// getAll fills WordRec.lowerName and lowerType, which checkRecords2 reads
+						// getAll fills WordRec.lowerName and lowerType, which keepCatalanMatch reads
 						// straight away.
 						Menu.dicRec[i].getAll();
-						checkRecords2(WordRec.lowerName, WordRec.lowerType, t);
+						keepCatalanMatch(WordRec.lowerName, WordRec.lowerType, t);
 					}
 					int j,l;
 					for (j=1;j<synRec+1;j++){
@@ -202,7 +202,7 @@ public class Review extends Activity implements OnInitListener{
 					synRec = 0;
 					for(i=0;i<Menu.num;i++){
 						Menu.dicRec[i].getAll();
-					 	checkRecords3(WordRec.lowerName, WordRec.lowerType, t);
+					 	keepSwedishMatch(WordRec.lowerName, WordRec.lowerType, t);
 					}
 					int j,l;
 					for (j=1;j<synRec+1;j++){
@@ -252,7 +252,7 @@ public class Review extends Activity implements OnInitListener{
 	/**
 	 * Matches t against the first field and keeps the pair in its stored order.
 	 */
-	private static void checkRecords2(String catalan, String swedish, String t) {
+	private static void keepCatalanMatch(String catalan, String swedish, String t) {
 		if (t.equals(catalan)){
 			synRec++;
 			syn[synRec]= new WordRec(catalan, swedish);
@@ -262,7 +262,7 @@ public class Review extends Activity implements OnInitListener{
 	 * Matches t against the second field and stores the pair reversed, so getType yields the first
 	 * field.
 	 */
-	private static void checkRecords3(String catalan, String swedish, String t) {
+	private static void keepSwedishMatch(String catalan, String swedish, String t) {
 		if (t.equals(swedish)){
 			synRec++;
 			syn[synRec]= new WordRec(swedish, catalan);
