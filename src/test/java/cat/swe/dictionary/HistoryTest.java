@@ -72,8 +72,9 @@ public class HistoryTest {
 	@Test
 	public void historyKeepsPairsPastItsFirstThousandTaps() {
 		search("casa");
+		ListView list = (ListView) menu.findViewById(R.id.list);
 		for (int tap = 1; tap <= 1000; tap++) {
-			shadowOf((ListView) menu.findViewById(R.id.list)).performItemClick(4);
+			shadowOf(list).performItemClick(4);
 		}
 
 		assertEquals(1001, Menu.numrev);
