@@ -195,8 +195,9 @@ public class Review extends Activity implements OnInitListener{
 				}
 				else {
 					String t = list.getItemAtPosition(arg2).toString();
-					// Drops the three-space indent added when the list was built.
-					t=t.trim();
+					// Drops the three-space indent added when the list was built, and lower-cases the
+					// row as getAll lower-cases the fields that it is matched against.
+					t=t.trim().toLowerCase();
 
 					int i;
 					synRec = 0;
